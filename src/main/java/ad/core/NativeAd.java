@@ -1,0 +1,9 @@
+package ad.core;
+
+public interface NativeAd extends Ad {
+    void hide();
+
+    boolean isShow();
+
+    void show();
+}

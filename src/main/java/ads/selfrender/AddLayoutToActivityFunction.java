@@ -1,0 +1,39 @@
+package ads.selfrender;
+
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+
+import ads.sdk.common.util.function.ValueFunction;
+import ads.sdk.common.view.FloatLayout;
+import ads.sdk.core.util.ActivityRootHelper;
+
+/**
+ * Attaches the float layout to the activity's root view as a square and returns the layout.
+ */
+public final class AddLayoutToActivityFunction implements ValueFunction {
+    public final FloatIconAd host;
+
+    public AddLayoutToActivityFunction(FloatIconAd host) {
+        this.host = host;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        BaseSelfRenderAd baseAd = this.host;
+        FrameLayout layout = (FloatLayout) obj;
+        ViewParent parent = layout.getParent();
+        // A view may have only one parent. Detaching it first stops addView from throwing
+        // IllegalStateException when the layout is attached again.
+        if (parent != null) {
+            ((ViewGroup) parent).removeView(layout);
+        }
+        // side length is 20% of the shorter screen edge
+        float f = Math.min(baseAd.activity.getWindowManager().getDefaultDisplay().getWidth(),
+                baseAd.activity.getWindowManager().getDefaultDisplay().getHeight()) * 0.2f;
+        // Truncates to whole pixels. For example, a 1080x1920 screen gives 216 px per side.
+        int size = (int) f;
+        ActivityRootHelper.getInstance().getRootView(baseAd.activity).addView(layout, new ViewGroup.LayoutParams(size, size));
+        return layout;
+    }
+}

@@ -1,0 +1,28 @@
+package ads.selfrender;
+
+import ads.sdk.common.util.function.ValueConsumer;
+import ad.core.Ad;
+import ads.sdk.core.error.AdError;
+import ads.sdk.core.listener.InterstitialAdListener;
+import ads.sdk.core.platform.inters.listener.InterstitialListenerImpl;
+
+/**
+ * Tells the interstitial listener that the host's current ad failed with NO_AD. The listener must
+ * be an InterstitialListenerImpl, or the cast throws.
+ */
+public final class BindAdConsumerInterstitial implements ValueConsumer {
+    public final BaseInterstitialAd host;
+
+    public BindAdConsumerInterstitial(BaseInterstitialAd baseInterstitialAd) {
+        this.host = baseInterstitialAd;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseSelfRenderAd baseAd = this.host;
+        InterstitialAdListener listener = (InterstitialAdListener) obj;
+        Ad ad = baseAd.currentAd;
+        AdError error = AdError.NO_AD;
+        ((InterstitialListenerImpl) listener).onAdFailed(ad, error);
+    }
+}
