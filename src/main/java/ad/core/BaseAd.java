@@ -29,6 +29,14 @@ public class BaseAd<ObvavoAd extends Ad, ObvavoLoadAdConf extends Ad.AdConfig, P
         this.loadAdConf = loadAdConf;
     }
 
+    public String getPlacementId() {
+        return (String) this.adCallback.get("ad_placement_id");
+    }
+
+    public AdType getAdType() {
+        return (AdType) this.adCallback.get("adType");
+    }
+
     /**
      * Loads t into the view with Glide, without request options.
      */

@@ -44,6 +44,10 @@ public interface SelfRenderAd extends Ad {
 
         String getTitle();
 
+        String getIconUrl();
+
+        String getImageUrl();
+
         boolean isValid();
 
         void registerViewForInteraction(Context context, SelfRenderAdContainer selfRenderAdContainer, MediaView firstMediaView, MediaView secondMediaView, MediaView thirdMediaView, View view, List<View> list);

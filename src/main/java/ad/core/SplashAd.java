@@ -3,6 +3,7 @@ package ad.core;
 import android.app.Activity;
 
 import ad.core.api.SplashAdApi;
+import ads.sdk.common.util.Optional;
 import ad.core.listener.SplashAdListener;
 import ad.core.platform.AdApiProvider;
 import ad.support.AdCallback;
@@ -13,6 +14,10 @@ import ad.support.AdCallback;
  */
 public class SplashAd implements Ad {
     public SplashAdApi api;
+    /**
+     * Loads the splash's native data; set by the API.
+     */
+    public SelfRenderAdImpl adLoader;
 
     public interface SplashAdBuilder extends AdBuilder<SplashAdListener> {
         SplashAdConfig build();
@@ -25,6 +30,10 @@ public class SplashAd implements Ad {
 
     public SplashAd(Activity activity, AdCallback adCallback) {
         this.api = AdApiProvider.get(activity).createSplashAdApi(activity, adCallback, this);
+    }
+
+    public Optional<SelfRenderAd.SelfRenderAdView> getSelfRenderAdView() {
+        return Optional.ofNullable(adLoader.getAdViewHolder().value);
     }
 
     @Override

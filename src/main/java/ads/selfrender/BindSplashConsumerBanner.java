@@ -3,7 +3,7 @@ package ads.selfrender;
 import ads.sdk.common.util.Optional;
 import ads.sdk.common.util.function.ValueConsumer;
 import ads.sdk.core.holder.NativeBannerListenerHolder;
-import ad.core.SelfRenderAdView;
+import ad.core.SelfRenderAd.SelfRenderAdView;
 
 /**
  * Handles a rendered ad view. With no banner view held, it runs the placement consumer on the

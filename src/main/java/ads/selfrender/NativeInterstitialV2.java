@@ -42,14 +42,14 @@ public class NativeInterstitialV2 extends BaseInterstitialAd {
 
     // 背景
     View bgView = container.findViewById(R.id.native_inters_bg);
-    ImageShower.loadImage(R.mipmap.native_inters_v2_bg, bgView, false, null);
+    ImageShower.showImage(R.mipmap.native_inters_v2_bg, bgView, false, null);
 
     // 关闭
     View closeView = container.findViewById(R.id.native_inters_close);
-    ImageShower.loadImage(R.mipmap.native_inters_v2_close, closeView, false, null);
+    ImageShower.showImage(R.mipmap.native_inters_v2_close, closeView, false, null);
 
     View decoree = container.findViewById(R.id.native_inters_gif);
-    ImageShower.loadImage(R.mipmap.native_inters_v2_yinxing, decoree, false, null);
+    ImageShower.showImage(R.mipmap.native_inters_v2_yinxing, decoree, false, null);
 
     View ctaView = container.findViewById(R.id.native_inters_cta);
     // Some layouts have no CTA view, so its background is set only when the view is found.

@@ -39,10 +39,10 @@ public class NativeInterstitialV4 extends BaseInterstitialAd {
      */
     public static void bindStaticImages(SelfRenderAdContainer container) {
         View bgView = container.findViewById(R.id.native_inters_bg);
-        ImageShower.loadImage(R.mipmap.native_inters_v4_bg, bgView, false, null);
+        ImageShower.showImage(R.mipmap.native_inters_v4_bg, bgView, false, null);
 
-        ImageShower.loadImage(R.mipmap.native_inters_v4_longzhou_hong, container.findViewById(R.id.native_inters_gif), false, null);
-        ImageShower.loadImage(R.mipmap.native_inters_v4_caidai, container.findViewById(R.id.native_inter_gif_caidai), false, null);
+        ImageShower.showImage(R.mipmap.native_inters_v4_longzhou_hong, container.findViewById(R.id.native_inters_gif), false, null);
+        ImageShower.showImage(R.mipmap.native_inters_v4_caidai, container.findViewById(R.id.native_inter_gif_caidai), false, null);
 
         View ctaView = container.findViewById(R.id.native_inters_cta);
         // Skipped when the layout has no CTA view.

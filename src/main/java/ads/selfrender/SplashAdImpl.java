@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import ads.sdk.common.util.AdConfigurator;
 import ads.sdk.common.util.Optional;
 import ad.core.SplashAd;
-import ad.core.SelfRenderAdView;
+import ad.core.SelfRenderAd.SelfRenderAdView;
 
 import com.obvavo.ads.R;
 import com.obvavo.ads.SelfRenderAdContainer;

@@ -16,7 +16,7 @@ import com.obvavo.core.R;
 import ad.core.Ad;
 import ad.core.AdType;
 import ad.core.SplashAd;
-import app.sdk.ads.error.AdError;
+import ads.sdk.core.error.AdError;
 import app.sdk.ads.lifecycle.DestroyAction;
 import app.sdk.ads.listener.AdListener;
 import app.sdk.core.component.BaseActivity;
@@ -122,7 +122,7 @@ public class SplashAdActivity extends BaseActivity implements AdListener, BaseAc
             splashAd.getPlacementId();
             // A fresh config with this listener is built on every resume, so failure callbacks
             // keep reaching this activity.
-            SplashAd.SplashAdConfig config = splashAd.api.configBuilder().setListener(this).build();
+            SplashAd.SplashAdConfig config = splashAd.api.configBuilder().setConfig(this).build();
             splashAd.api.show(config);
         }
     }

@@ -15,6 +15,7 @@ import app.sdk.account.UserInfoTask;
 import app.sdk.account.VerifiedInfoTask;
 import ad.core.AdType;
 import ad.core.InterstitialAd;
+import ad.core.InterstitialAdImpl;
 import ad.core.NativeAdImpl;
 import app.sdk.ads.manager.AdManager;
 import app.sdk.ads.manager.interstitial.InterstitialAdManager;
@@ -197,7 +198,7 @@ public class BridgeContainer {
                     sGameActivity).adMap, type));
             if (additionAdHolder.value != null) {
                 InterstitialAd entity = additionAdHolder.value;
-                InterstitialAd.AdWorker<?> worker = entity.api;
+                InterstitialAd.AdWorker<?> worker = ((InterstitialAdImpl) entity).api;
                 worker.show();
                 // The timestamp is updated only when an ad was actually shown, so a miss does not
                 // restart the gap.

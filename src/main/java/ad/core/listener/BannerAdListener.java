@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface BannerAdListener extends ads.sdk.core.listener.NativeBannerAdListener {
+}

@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface FloatIconAdListener extends ads.sdk.core.listener.FloatIconAdListener {
+}

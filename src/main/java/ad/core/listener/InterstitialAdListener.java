@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface InterstitialAdListener extends ads.sdk.core.listener.InterstitialAdListener {
+}

@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface NativeAdListener extends ads.sdk.core.listener.NativeBannerAdListener {
+}

@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface SelfRenderAdListener extends AdListener {
+}

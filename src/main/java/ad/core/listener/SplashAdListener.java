@@ -1,0 +1,4 @@
+package ad.core.listener;
+
+public interface SplashAdListener extends ads.sdk.core.listener.SplashAdListener {
+}

@@ -1,0 +1,5 @@
+package ad.support.function;
+
+public interface ValueConsumer<T> {
+    void accept(T t);
+}

@@ -1,0 +1,5 @@
+package ads.sdk.common.util.function;
+
+public interface ValueConsumer<T> {
+    void accept(T t);
+}

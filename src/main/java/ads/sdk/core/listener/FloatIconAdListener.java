@@ -1,0 +1,6 @@
+package ads.sdk.core.listener;
+
+import ad.core.listener.AdListener;
+
+public interface FloatIconAdListener extends AdListener {
+}
