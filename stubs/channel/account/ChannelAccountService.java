@@ -78,7 +78,7 @@ public class ChannelAccountService implements AccountApi {
 
     @Override
     public void exitGame(Activity activity, ExitCallback callback) {
-        callback.onExit(true);
+        callback.onExit();
     }
 
     @Override

@@ -2,10 +2,8 @@ package app.sdk.player.callback;
 
 import com.obvavo.cocosplayer.component.GameV2Activity;
 
-import app.sdk.player.js.JsCallback;
-
 /**
- * Hears the channel's answer to an exit request.
+ * Hears the channel's confirmed exit, which ends the game.
  */
 public class ExitCallback {
     public final GameV2Activity activity;
@@ -14,16 +12,7 @@ public class ExitCallback {
         this.activity = activity;
     }
 
-    /**
-     * A confirmed exit ends the game; a declined one tells the script the game goes on.
-     */
-    public void onExit(boolean confirmed) {
-        activity.runOnUiThread(() -> {
-            if (confirmed) {
-                activity.finish();
-            } else {
-                activity.sendToJs(new JsCallback<>("onExitCallBack", false, "cancel"));
-            }
-        });
+    public void onExit() {
+        activity.runOnUiThread(activity::finish);
     }
 }

@@ -5,8 +5,7 @@ import com.obvavo.cocosplayer.component.GameV2Activity;
 import app.sdk.player.js.JsCallback;
 
 /**
- * Hands the player's verified (real-name) info to the script: the age, or an error code, and a
- * JSON string.
+ * Hands the player's verified (real-name) info to the script: the age and a JSON string.
  */
 public class VerifiedInfoCallback {
     public static final String FUNCTION = "onGetVerifiedInfoCallBack";
@@ -19,9 +18,5 @@ public class VerifiedInfoCallback {
 
     public void onSuccess(int age, String infoJson) {
         activity.runOnUiThread(() -> activity.sendToJs(new JsCallback<>(FUNCTION, age, infoJson)));
-    }
-
-    public void onFailure(int code, String message) {
-        activity.runOnUiThread(() -> activity.sendToJs(new JsCallback<>(FUNCTION, code, message)));
     }
 }
