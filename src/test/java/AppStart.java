@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obvavo.ads.component.SplashAdActivity;
@@ -17,9 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Starts the app in Robolectric, its host here: the launcher GameV2Activity, then SplashAdActivity
- * with the extras given as system properties (placement, adType), and prints what each screen
- * shows. Run with: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+ * Starts GameV2Activity, then SplashAdActivity with the extras given as system properties
+ * (placement, adType), in Robolectric, and prints the views that each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -27,44 +25,26 @@ public class AppStart {
     @Test
     public void start() {
         GameV2Activity game = Robolectric.buildActivity(GameV2Activity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         print(game);
-
         Intent intent = new Intent(game, SplashAdActivity.class)
                 .putExtra("ad_placement_id", System.getProperty("placement", "splash_main"))
                 .putExtra("adType", System.getProperty("adType", "nativeSplash"));
-        SplashAdActivity splash = Robolectric.buildActivity(SplashAdActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        print(splash);
+        print(Robolectric.buildActivity(SplashAdActivity.class, intent).setup().get());
     }
 
     private static void print(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + activity.getClass().getSimpleName() + " " + activity.getIntent().getExtras());
-        print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "");
+        print(activity.findViewById(android.R.id.content), "");
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() == View.GONE) {
-            return;
-        }
-        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view.getVisibility() != View.VISIBLE) {
-            line.append(" (invisible)");
-        }
-        if (view instanceof TextView) {
-            line.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        if (view instanceof ImageView) {
-            line.append(((ImageView) view).getDrawable() == null ? " [no image]" : " [image]");
-        }
-        System.out.println(line);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), indent + "  ");
+        if (view.getVisibility() == View.VISIBLE) {
+            String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+            System.out.println(indent + view.getClass().getSimpleName() + id
+                    + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
         }
     }

@@ -18,42 +18,37 @@ import app.sdk.player.callback.UserInfoCallback;
 import app.sdk.player.callback.VerifiedInfoCallback;
 
 /**
- * A guest sign-in: login makes a user id; token, ssoid and user info derive from it.
+ * A guest sign-in: the first call makes a user id; token, ssoid and user info derive from it.
  */
 public class ChannelAccountService implements AccountApi {
     public static final int ADULT_AGE = 18;
 
-    /** The signed-in user's id; null before login. */
+    /** The guest user's id; null before the first call. */
     public volatile String userId;
 
     /** Set once jumpLeisureSubject was called. */
     public volatile boolean jumped;
 
-    @Override
-    public void login(Activity activity, Params params, LoginCallback callback) {
+    private synchronized String user() {
         if (userId == null) {
             userId = "guest-" + UUID.randomUUID().toString().substring(0, 8);
         }
-        callback.onSuccess(userId);
+        return userId;
+    }
+
+    @Override
+    public void login(Activity activity, Params params, LoginCallback callback) {
+        callback.onSuccess(user());
     }
 
     @Override
     public void getTokenAndSsoid(Activity activity, Params params, TokenCallback callback) {
-        String id = userId;
-        if (id == null) {
-            callback.onFailure("not logged in");
-            return;
-        }
-        callback.onSuccess("token-" + id, "ssoid-" + id);
+        callback.onSuccess("token-" + user(), "ssoid-" + user());
     }
 
     @Override
     public void getUserInfo(Activity activity, Params params, UserInfoCallback callback) {
-        String id = userId;
-        if (id == null) {
-            callback.onFailure("not logged in");
-            return;
-        }
+        String id = user();
         JSONObject info = new JSONObject();
         try {
             info.put("id", id);

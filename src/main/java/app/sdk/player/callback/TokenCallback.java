@@ -31,8 +31,4 @@ public class TokenCallback {
         String data = object.toString();
         activity.runOnUiThread(() -> activity.sendToJs(JsCallback.create(true, data)));
     }
-
-    public void onFailure(String message) {
-        activity.runOnUiThread(() -> activity.sendToJs(JsCallback.create(false, message)));
-    }
 }

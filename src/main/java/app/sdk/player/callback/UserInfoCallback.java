@@ -17,8 +17,4 @@ public class UserInfoCallback {
     public void onSuccess(String userInfoJson) {
         activity.runOnUiThread(() -> activity.sendToJs(JsCallback.create(true, userInfoJson)));
     }
-
-    public void onFailure(String message) {
-        activity.runOnUiThread(() -> activity.sendToJs(JsCallback.create(false, message)));
-    }
 }

@@ -34,9 +34,4 @@ public class JsCallback<T> {
         String statusText = status instanceof String ? JSONObject.quote((String) status) : String.valueOf(status);
         return function + "(" + statusText + "," + JSONObject.quote(data) + ")";
     }
-
-    @Override
-    public String toString() {
-        return toScript();
-    }
 }
