@@ -1,45 +1,19 @@
 package ads.sdk.core.platform.icon.floating;
 
 import ad.core.Ad;
-import ads.sdk.core.error.AdError;
 import ads.sdk.core.listener.FloatIconAdListener;
+import ads.sdk.core.listener.ListenerForwarder;
 
 /**
  * Hands a float icon's events on to the caller's listener; a shown icon is reported as started.
  */
-public class FloatIconListenerImpl implements FloatIconAdListener {
-    public final ad.core.listener.FloatIconAdListener listener;
+public class FloatIconListenerImpl extends ListenerForwarder<ad.core.listener.FloatIconAdListener> implements FloatIconAdListener {
 
     public FloatIconListenerImpl(ad.core.listener.FloatIconAdListener listener) {
-        this.listener = listener;
+        super(listener);
     }
 
     public void onAdShow(Ad ad) {
         listener.onAdStarted(ad);
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-        listener.onAdLoaded(ad);
-    }
-
-    @Override
-    public void onAdFailed(Ad ad, AdError error) {
-        listener.onAdFailed(ad, error);
-    }
-
-    @Override
-    public void onAdStarted(Ad ad) {
-        listener.onAdStarted(ad);
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-        listener.onAdClicked(ad);
-    }
-
-    @Override
-    public void onAdClosed(Ad ad) {
-        listener.onAdClosed(ad);
     }
 }
