@@ -2,21 +2,16 @@ package ads.selfrender;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.obvavo.ads.R;
 import com.obvavo.ads.SelfRenderAdContainer;
-
-import java.util.Collections;
 
 import ad.core.Ad;
 import ad.core.InterstitialAdImpl;
 import ad.core.SelfRenderAd;
 import ad.core.listener.SelfRenderAdListener;
 import ads.sdk.common.util.AdConfigurator;
-import ads.sdk.common.util.Optional;
 import ads.sdk.core.error.AdError;
 import ads.sdk.core.holder.InterstitialListenerHolder;
 import ads.sdk.core.listener.InterstitialAdListener;
@@ -79,23 +74,11 @@ public abstract class BaseInterstitialAd extends BaseSelfRenderAd<InterstitialAd
         loadContainer();
         SelfRenderAdContainer container = adContainer.value;
         bindContainer(container);
-        Optional<TextView> title = Optional.ofNullable(container.findViewById(R.id.native_inters_title)).map(ToTextViewFunction.INSTANCE);
-        if (title.value != null) {
-            nativeView.setTitleView(title.value);
-        }
-        Optional<TextView> description = Optional.ofNullable(container.findViewById(R.id.native_inters_desc)).map(ToTextViewFunction.INSTANCE);
-        if (description.value != null) {
-            nativeView.setDescriptionView(description.value);
-        }
-        Optional<Button> callToAction = Optional.ofNullable(container).map(ToButtonFunction.INSTANCE);
-        if (callToAction.value != null) {
-            nativeView.setCallToActionView(callToAction.value);
-        }
+        new RenderNativeDataConsumer(this, nativeView).accept(container);
         View close = container.findViewById(R.id.native_inters_close);
         if (close != null) {
             close.setOnClickListener(v -> close());
         }
-        nativeView.registerViewForInteraction(activity, container, null, null, null, callToAction.value, Collections.singletonList(container));
         showContainer(ActivityRootHelper.getInstance().getRootView(activity),
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         new ShowSplashHelper(this).showFromHost();

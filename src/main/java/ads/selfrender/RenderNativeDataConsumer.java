@@ -13,14 +13,14 @@ import ads.sdk.common.util.Optional;
 import ads.sdk.common.util.function.ValueConsumer;
 
 /**
- * Renders the ad's title, description and call to action into the banner container it is given,
+ * Renders the ad's title, description and call to action into the container it is given,
  * and makes the container report clicks.
  */
 public final class RenderNativeDataConsumer implements ValueConsumer {
-    public final NativeBannerAd host;
+    public final BaseSelfRenderAd<?, ?, ?> host;
     public final SelfRenderAdView selfRenderAdView;
 
-    public RenderNativeDataConsumer(NativeBannerAd host, SelfRenderAdView selfRenderAdView) {
+    public RenderNativeDataConsumer(BaseSelfRenderAd<?, ?, ?> host, SelfRenderAdView selfRenderAdView) {
         this.host = host;
         this.selfRenderAdView = selfRenderAdView;
     }
