@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import ad.core.Ad;
 import ad.core.BannerAd;
-import ad.core.BaseAd;
-import ad.core.SelfRenderAdImpl;
 import ad.core.listener.BannerAdListener;
 import ad.support.AdCallback;
 import ads.sdk.common.util.AdConfigurator;
@@ -16,32 +14,15 @@ import ads.selfrender.NativeBannerAd;
  * A banner: its native container sits inside the BannerAd layout from the start, and the native
  * data is rendered into it as soon as it loads.
  */
-public class BannerAdApi extends BaseAd<BannerAd, Ad.AdConfig, NativeBannerAd, BannerAdListener> {
-    public final SelfRenderAdImpl loader;
+public class BannerAdApi extends NativeLoaderApi<BannerAd, Ad.AdConfig, NativeBannerAd, BannerAdListener> {
 
     public BannerAdApi(Activity activity, AdCallback adCallback, BannerAd ad) {
-        super(activity, adCallback, ad, null);
-        platformAd.value = new NativeBannerAd(activity, new AdConfigurator(adCallback), ad);
+        super(activity, adCallback, ad, new NativeBannerAd(activity, new AdConfigurator(adCallback), ad));
         platformAd.value.loadContainer();
         platformAd.value.showContainer(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        loader = new SelfRenderAdImpl(activity, adCallback);
-        loader.getBuilder().setAdConfig(platformAd.value);
     }
 
     public BannerAd.BannerAdBuilder getBuilder() {
         return platformAd.value.listenerHolder;
-    }
-
-    public void loadAd() {
-        loader.loadAd();
-    }
-
-    public boolean isReady() {
-        return loader.isReady();
-    }
-
-    public void destroy() {
-        platformAd.value.destroy();
-        loader.destroy();
     }
 }

@@ -3,9 +3,7 @@ package ad.core.api;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import ad.core.BaseAd;
 import ad.core.NativeAdImpl;
-import ad.core.SelfRenderAdImpl;
 import ad.core.listener.NativeAdListener;
 import ad.support.AdCallback;
 import ads.sdk.common.util.AdConfigurator;
@@ -18,17 +16,13 @@ import ads.selfrender.ToFrameLayoutParamsFunction;
  * A native ad shown over the activity, where the builder's layout params place it (the whole
  * screen without them).
  */
-public class NativeAdApi extends BaseAd<NativeAdImpl, NativeAdImpl.NativeAdConfig, NativeBannerAd, NativeAdListener>
+public class NativeAdApi extends NativeLoaderApi<NativeAdImpl, NativeAdImpl.NativeAdConfig, NativeBannerAd, NativeAdListener>
         implements NativeAdImpl.NativeAdBuilder, NativeAdImpl.NativeAdConfig {
-    public final SelfRenderAdImpl loader;
     public int adCount = 1;
     public FrameLayout.LayoutParams layoutParams;
 
     public NativeAdApi(Activity activity, AdCallback adCallback, NativeAdImpl ad) {
-        super(activity, adCallback, ad, null);
-        platformAd.value = new NativeBannerAd(activity, new AdConfigurator(adCallback), ad);
-        loader = new SelfRenderAdImpl(activity, adCallback);
-        loader.getBuilder().setAdConfig(platformAd.value);
+        super(activity, adCallback, ad, new NativeBannerAd(activity, new AdConfigurator(adCallback), ad));
     }
 
     public NativeAdImpl.NativeAdBuilder getBuilder() {
@@ -59,14 +53,6 @@ public class NativeAdApi extends BaseAd<NativeAdImpl, NativeAdImpl.NativeAdConfi
         return this;
     }
 
-    public void loadAd() {
-        loader.loadAd();
-    }
-
-    public boolean isReady() {
-        return loader.isReady();
-    }
-
     public void show() {
         Optional<FrameLayout.LayoutParams> params = Optional.ofNullable((Object) layoutParams)
                 .map(ToFrameLayoutParamsFunction.INSTANCE);
@@ -80,10 +66,5 @@ public class NativeAdApi extends BaseAd<NativeAdImpl, NativeAdImpl.NativeAdConfi
 
     public boolean isShow() {
         return platformAd.value.isShowing();
-    }
-
-    public void destroy() {
-        platformAd.value.destroy();
-        loader.destroy();
     }
 }
