@@ -295,7 +295,7 @@ public class BridgeContainer {
     }
     //使用webview将文件展示出来
     public static void openUserAgreement() {
-        WebViewActivity.start(sGameActivity, "http://www.example/agree/agreement.html", "用户协议");
+        WebViewActivity.start(sGameActivity, "https://www.example/agree/agreement.html", "用户协议");
     }
     //使用webview将文件展示出来
     public static void openPrivacyPolicy() {

@@ -99,7 +99,7 @@ public class FunctionBridgeContainer {
 
     //使用webview将文件展示出来
     public static void openUserAgreement() {
-        WebViewActivity.start(sCocosActivity, "http://www.example/agree/agreement.html", "用户协议");
+        WebViewActivity.start(sCocosActivity, "https://www.example/agree/agreement.html", "用户协议");
     }
 
     public static void enterGameEvent(String game) {

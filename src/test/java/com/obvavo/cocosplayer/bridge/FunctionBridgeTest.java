@@ -57,7 +57,9 @@ public class FunctionBridgeTest {
         FunctionBridgeContainer.showUserAgreement();
         WebViewActivity page = nextPage();
         assertEquals("用户协议", page.getTitle().toString());
-        assertEquals("http://www.example/agree/agreement.html", shadowOf(page.webView).getLastLoadedUrl());
+        assertEquals("https://www.example/agree/agreement.html", shadowOf(page.webView).getLastLoadedUrl());
+        BridgeContainer.openUserAgreement();
+        assertEquals("https://www.example/agree/agreement.html", shadowOf(nextPage().webView).getLastLoadedUrl());
         BridgeContainer.openPrivacyPolicy();
         assertEquals("https://oss.example/privacy/policy.html", shadowOf(nextPage().webView).getLastLoadedUrl());
 
