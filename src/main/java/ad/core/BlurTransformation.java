@@ -38,6 +38,10 @@ public class BlurTransformation extends CenterCrop {
         blur.forEach(output);
         // Copies the blurred pixels back into the bitmap that is returned.
         output.copyTo(blurred);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
+        renderScript.destroy();
         return blurred;
     }
 }

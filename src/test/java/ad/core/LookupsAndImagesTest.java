@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.renderscript.RenderScript;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -24,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowRenderScript;
 
 import app.sdk.core.util.Params;
 
@@ -79,12 +86,26 @@ public class LookupsAndImagesTest {
         assertNull(late.getDrawable());
     }
 
+    @Implements(RenderScript.class)
+    public static class ShadowLastRenderScript extends ShadowRenderScript {
+        static ShadowRenderScript last;
+
+        @Implementation
+        protected static RenderScript internalCreate(Context context, int sdk, RenderScript.ContextType type, int flags) {
+            RenderScript renderScript = ShadowRenderScript.internalCreate(context, sdk, type, flags);
+            last = Shadow.extract(renderScript);
+            return renderScript;
+        }
+    }
+
     @Test
-    public void blurGivesAHalfSizeBitmap() {
+    @Config(shadows = ShadowLastRenderScript.class)
+    public void blurGivesAHalfSizeBitmapAndReleasesItsRenderScript() {
         Bitmap source = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.BLUE);
         Bitmap blurred = new BlurTransformation(RuntimeEnvironment.getApplication()).transform(null, source, 301, 200);
         assertEquals(150, blurred.getWidth());
         assertEquals(100, blurred.getHeight());
+        assertTrue(ShadowLastRenderScript.last.isDestroyed());
     }
 }
