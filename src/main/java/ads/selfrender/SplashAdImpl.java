@@ -46,10 +46,10 @@ public class SplashAdImpl extends SplashAdBase {
       Optional<SelfRenderAdView> selfRenderAdViewOpt = api.getSelfRenderAdView();
       if (selfRenderAdViewOpt.value != null) {
         SelfRenderAdView ad = selfRenderAdViewOpt.value;
-        String ctaText = ad.getIconUrl();
-        String desc =  ad.getImageUrl();
-        // With no icon URL the button is blank. Otherwise it reads icon URL, " : ", image URL. For
-        // example, "x" and "y" give "x : y".
+        String ctaText = ad.getCallToAction();
+        String desc =  ad.getDescription();
+        // With no call to action the button is blank. Otherwise it reads call to action, " : ",
+        // description. For example, "x" and "y" give "x : y".
         if (TextUtils.isEmpty(ctaText)) {
           ctaText = "";
         } else {

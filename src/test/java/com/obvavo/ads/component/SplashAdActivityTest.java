@@ -62,8 +62,7 @@ public class SplashAdActivityTest {
         assertEquals(View.VISIBLE, anim.getVisibility());
         assertEquals(View.VISIBLE, ((View) anim.getParent().getParent()).getVisibility());
         assertEquals(activity.getString(R.string.splash_title), ((TextView) activity.findViewById(R.id.native_splash_title)).getText().toString());
-        assertEquals("android.resource://com.obvavo.ads/mipmap/ic_launcher : android.resource://com.obvavo.ads/mipmap/native_inters_v4_bg",
-                ((Button) activity.findViewById(R.id.native_splash_cta)).getText().toString());
+        assertEquals("Play now : Grow flowers by matching tiles", ((Button) activity.findViewById(R.id.native_splash_cta)).getText().toString());
         assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.native_splash_bg)).getDrawable());
         assertTrue(reported("c_splash"));
 
