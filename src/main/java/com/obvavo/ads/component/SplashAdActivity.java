@@ -167,12 +167,11 @@ public class SplashAdActivity extends BaseActivity implements AdListener, BaseAc
         }
         FrameLayout rootContainer = this.findViewById(android.R.id.content);
         // Adding a view that already has a parent throws IllegalStateException, so a repeat call
-        // must not add it again.
+        // must not add it again. The task that ends the screen 2500 ms later is posted with it, once.
         if (null == companyProductLayout.getParent()) {
             rootContainer.addView(companyProductLayout, lp);
+            rootContainer.postDelayed(new CompanyInfoTimeoutTask(this), 2500);
         }
-        // Each call posts its own task, 2500 ms after the screen is attached.
-        rootContainer.postDelayed(new CompanyInfoTimeoutTask(this), 2500);
     }
 
 

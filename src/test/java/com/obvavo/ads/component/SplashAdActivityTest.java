@@ -87,10 +87,23 @@ public class SplashAdActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    public static class CountingSplashAdActivity extends SplashAdActivity {
+        int closed;
+
+        @Override
+        public void onAdClosed() {
+            closed++;
+            super.onAdClosed();
+        }
+    }
+
     @Test
     public void missingExtrasFallBackToTheCompanyScreenOrEndAtOnce() {
         SplashAdActivity activity = start(intent(null, "nativeSplash")).get();
         assertNotNull(activity.findViewById(R.id.other_text_container));
+        CountingSplashAdActivity counted = Robolectric.buildActivity(CountingSplashAdActivity.class, intent(null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(1, counted.closed);
 
         SplashAdActivity unknownType = start(intent("splash_main", "noSuchType")).get();
         assertNotNull(unknownType.findViewById(R.id.other_text_container));
