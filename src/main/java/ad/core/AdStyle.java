@@ -14,14 +14,14 @@ public enum AdStyle {
     }
 
     /**
-     * Returns the style whose value equals i, otherwise the given fallback, which may be null.
+     * Returns the style whose value equals value, otherwise the given fallback, which may be null.
      */
-    public static AdStyle fromValue(int i, AdStyle adStyle) {
+    public static AdStyle fromValue(int value, AdStyle fallback) {
         for (AdStyle style : values()) {
-            if (style.value == i) {
+            if (style.value == value) {
                 return style;
             }
         }
-        return adStyle;
+        return fallback;
     }
 }

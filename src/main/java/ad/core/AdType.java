@@ -36,25 +36,25 @@ public enum AdType {
     /**
      * A code with no match, such as 0, returns the fallback.
      */
-    public static AdType fromCode(int i, AdType adType) {
+    public static AdType fromCode(int code, AdType fallback) {
         for (AdType type : values()) {
-            if (i == type.code) {
+            if (code == type.code) {
                 return type;
             }
         }
-        return adType;
+        return fallback;
     }
 
     /**
-     * A null str matches nothing, because equals is called on the key, so the fallback is
+     * A null name matches nothing, because equals is called on the key, so the fallback is
      * returned.
      */
-    public static AdType fromName(String str, AdType adType) {
+    public static AdType fromName(String name, AdType fallback) {
         for (AdType type : values()) {
-            if (type.key.equals(str)) {
+            if (type.key.equals(name)) {
                 return type;
             }
         }
-        return adType;
+        return fallback;
     }
 }
