@@ -41,12 +41,10 @@ public class BaseAd<ObvavoAd extends Ad, ObvavoLoadAdConf extends Ad.AdConfig, P
      * Loads t into the view with Glide, without request options.
      */
     public <T> void showImage(T t, ImageView imageView) {
-        // Glide rejects a destroyed activity, so nothing loads then. The instanceof test fails
-        // only for a null view.
-        if (this.activity.isDestroyed() || !(imageView instanceof ImageView)) {
+        // Glide rejects a destroyed activity, so nothing loads then.
+        if (this.activity.isDestroyed() || imageView == null) {
             return;
         }
-        String message = "showImage imgRef = " + t;
         // The same plain load runs whether or not the view already shows a drawable, and it
         // replaces the current image. The options are always null here, so only the branch without
         // apply runs.
@@ -54,19 +52,19 @@ public class BaseAd<ObvavoAd extends Ad, ObvavoLoadAdConf extends Ad.AdConfig, P
         if (drawableValue.value == null) {
             OptionalValue optionsValue = OptionalValue.ofNullable(null);
             if (optionsValue.value != null) {
-                Glide.with(this.activity).load((Object) t).apply((RequestOptions) null).into(imageView);
+                Glide.with(this.activity).load(t).apply((RequestOptions) null).into(imageView);
             }
             if (optionsValue.value == null) {
-                Glide.with(this.activity).load((Object) t).into(imageView);
+                Glide.with(this.activity).load(t).into(imageView);
             }
         }
         if (drawableValue.value != null) {
             OptionalValue optionsValue = OptionalValue.ofNullable(null);
             if (optionsValue.value != null) {
-                Glide.with(this.activity).load((Object) t).apply((RequestOptions) null).into(imageView);
+                Glide.with(this.activity).load(t).apply((RequestOptions) null).into(imageView);
             }
             if (optionsValue.value == null) {
-                Glide.with(this.activity).load((Object) t).into(imageView);
+                Glide.with(this.activity).load(t).into(imageView);
             }
         }
     }

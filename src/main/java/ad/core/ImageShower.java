@@ -20,23 +20,19 @@ public class ImageShower {
      * existing GIF is only started if stopped.
      */
     public static <T> void showImage(T t, Object obj, boolean reload, RequestOptions requestOptions) {
-        String message = "showImage imgRef = " + t;
         OptionalValue viewValue = OptionalValue.ofNullable(obj).map(ImageViewExtractor.INSTANCE);
         if (viewValue.value != null) {
             ImageView imageView = (ImageView) viewValue.value;
             OptionalValue drawableValue = OptionalValue.ofNullable(imageView.getDrawable());
-            ImageLoader loader = new ImageLoader(requestOptions, imageView, t);
             if (drawableValue.value == null) {
-                loader.load();
+                new ImageLoader(requestOptions, imageView, t).load();
             }
-            DrawableConsumer consumer = new DrawableConsumer(reload, requestOptions, imageView, t);
             if (drawableValue.value != null) {
-                consumer.accept(drawableValue.value);
+                new DrawableConsumer(reload, requestOptions, imageView, t).accept(drawableValue.value);
             }
         }
-        NoOpAction noOpAction = NoOpAction.INSTANCE;
         if (viewValue.value == null) {
-            noOpAction.run();
+            NoOpAction.INSTANCE.run();
         }
     }
 }

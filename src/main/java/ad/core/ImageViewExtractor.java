@@ -13,6 +13,6 @@ public final class ImageViewExtractor implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        return obj instanceof ImageView ? (ImageView) obj : null;
+        return obj instanceof ImageView ? obj : null;
     }
 }

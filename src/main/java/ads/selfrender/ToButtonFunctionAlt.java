@@ -12,6 +12,6 @@ public final class ToButtonFunctionAlt implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return obj instanceof Button ? (Button) obj : null;
+        return obj instanceof Button ? obj : null;
     }
 }

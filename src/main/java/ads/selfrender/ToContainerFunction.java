@@ -15,6 +15,6 @@ public final class ToContainerFunction implements ValueFunction {
     @Override
     public final Object apply(Object obj) {
         View view = (View) obj;
-        return view instanceof SelfRenderAdContainer ? (SelfRenderAdContainer) view : null;
+        return view instanceof SelfRenderAdContainer ? view : null;
     }
 }

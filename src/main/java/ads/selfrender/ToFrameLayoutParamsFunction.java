@@ -14,6 +14,6 @@ public final class ToFrameLayoutParamsFunction implements ValueFunction {
     @Override
     public final Object apply(Object obj) {
         ViewGroup.LayoutParams layoutParams = (ViewGroup.LayoutParams) obj;
-        return layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
+        return layoutParams instanceof FrameLayout.LayoutParams ? layoutParams : null;
     }
 }

@@ -12,6 +12,6 @@ public final class ToImageViewFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return obj instanceof ImageView ? (ImageView) obj : null;
+        return obj instanceof ImageView ? obj : null;
     }
 }

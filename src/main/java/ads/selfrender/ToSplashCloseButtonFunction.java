@@ -17,7 +17,7 @@ public final class ToSplashCloseButtonFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        View findViewById = ((SelfRenderAdContainer) obj).findViewById(R.id.native_splash_close);
-        return findViewById instanceof Button ? (Button) findViewById : null;
+        View closeView = ((SelfRenderAdContainer) obj).findViewById(R.id.native_splash_close);
+        return closeView instanceof Button ? closeView : null;
     }
 }

@@ -12,6 +12,6 @@ public final class ToTextViewFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return obj instanceof TextView ? (TextView) obj : null;
+        return obj instanceof TextView ? obj : null;
     }
 }

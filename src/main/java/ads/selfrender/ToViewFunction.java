@@ -12,6 +12,6 @@ public final class ToViewFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        return obj instanceof View ? (View) obj : null;
+        return obj instanceof View ? obj : null;
     }
 }
