@@ -20,7 +20,6 @@ public final class AddLayoutToActivityFunction implements ValueFunction {
 
     @Override
     public final Object apply(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
         FrameLayout layout = (FloatLayout) obj;
         ViewParent parent = layout.getParent();
         // A view may have only one parent. Detaching it first stops addView from throwing
@@ -29,11 +28,10 @@ public final class AddLayoutToActivityFunction implements ValueFunction {
             ((ViewGroup) parent).removeView(layout);
         }
         // side length is 20% of the shorter screen edge
-        float f = Math.min(baseAd.activity.getWindowManager().getDefaultDisplay().getWidth(),
-                baseAd.activity.getWindowManager().getDefaultDisplay().getHeight()) * 0.2f;
         // Truncates to whole pixels. For example, a 1080x1920 screen gives 216 px per side.
-        int size = (int) f;
-        ActivityRootHelper.getInstance().getRootView(baseAd.activity).addView(layout, new ViewGroup.LayoutParams(size, size));
+        int size = (int) (Math.min(this.host.activity.getWindowManager().getDefaultDisplay().getWidth(),
+                this.host.activity.getWindowManager().getDefaultDisplay().getHeight()) * 0.2f);
+        ActivityRootHelper.getInstance().getRootView(this.host.activity).addView(layout, new ViewGroup.LayoutParams(size, size));
         return layout;
     }
 }

@@ -1,31 +1,25 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
 import ads.sdk.core.error.AdError;
-import ads.sdk.core.listener.FloatIconAdListener;
 import ads.sdk.core.platform.icon.floating.FloatIconListenerImpl;
 import ads.support.internal.helper.AdCallbackHelper;
 
 /**
- * Reports the current ad as failed with the AdError given at construction, which is held in the
- * field named placement. The listener must be a FloatIconListenerImpl.
+ * Reports the current ad as failed with the AdError given at construction. The listener must be a
+ * FloatIconListenerImpl.
  */
 public final class BindAdConsumerFloatIconBidirectional implements ValueConsumer {
     public final FloatIconAd host;
-    public final AdError placement;
+    public final AdError error;
 
-    public BindAdConsumerFloatIconBidirectional(FloatIconAd floatIconAd, AdError placement) {
+    public BindAdConsumerFloatIconBidirectional(FloatIconAd floatIconAd, AdError error) {
         this.host = floatIconAd;
-        this.placement = placement;
+        this.error = error;
     }
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        AdError error = this.placement;
-        FloatIconAdListener listener = (FloatIconAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        AdCallbackHelper.notifyFailed((FloatIconListenerImpl) listener, ad, error);
+        AdCallbackHelper.notifyFailed((FloatIconListenerImpl) obj, this.host.currentAd, this.error);
     }
 }

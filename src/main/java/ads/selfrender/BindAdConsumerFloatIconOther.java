@@ -1,9 +1,7 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
 import ads.sdk.core.error.AdError;
-import ads.sdk.core.listener.FloatIconAdListener;
 import ads.sdk.core.platform.icon.floating.FloatIconListenerImpl;
 import ads.support.internal.helper.AdCallbackHelper;
 
@@ -20,10 +18,6 @@ public final class BindAdConsumerFloatIconOther implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        FloatIconAdListener listener = (FloatIconAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        AdError error = AdError.NO_AD;
-        AdCallbackHelper.notifyFailed((FloatIconListenerImpl) listener, ad, error);
+        AdCallbackHelper.notifyFailed((FloatIconListenerImpl) obj, this.host.currentAd, AdError.NO_AD);
     }
 }

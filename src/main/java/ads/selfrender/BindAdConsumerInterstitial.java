@@ -1,9 +1,7 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
 import ads.sdk.core.error.AdError;
-import ads.sdk.core.listener.InterstitialAdListener;
 import ads.sdk.core.platform.inters.listener.InterstitialListenerImpl;
 
 /**
@@ -19,10 +17,6 @@ public final class BindAdConsumerInterstitial implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        InterstitialAdListener listener = (InterstitialAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        AdError error = AdError.NO_AD;
-        ((InterstitialListenerImpl) listener).onAdFailed(ad, error);
+        ((InterstitialListenerImpl) obj).onAdFailed(this.host.currentAd, AdError.NO_AD);
     }
 }

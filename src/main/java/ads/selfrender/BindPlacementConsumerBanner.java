@@ -1,9 +1,6 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
-import ads.sdk.core.error.AdError;
-import ads.sdk.core.listener.NativeBannerAdListener;
 
 /**
  * Reads the current ad's placement id. currentAd must be non-null, or this throws
@@ -18,10 +15,6 @@ public final class BindPlacementConsumerBanner implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        NativeBannerAdListener listener = (NativeBannerAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        AdError error = AdError.NO_AD;
-        ad.getPlacementId();
+        this.host.currentAd.getPlacementId();
     }
 }

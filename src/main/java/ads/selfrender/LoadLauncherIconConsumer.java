@@ -1,7 +1,5 @@
 package ads.selfrender;
 
-import android.widget.ImageView;
-
 import ads.sdk.common.util.function.ValueConsumer;
 import ad.core.ImageShower;
 
@@ -17,11 +15,9 @@ public final class LoadLauncherIconConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        ImageView imageView = (ImageView) obj;
         // Any throwable from the lookup or the display is swallowed.
         try {
-            ImageShower.showImage(baseAd.activity.getResources().getIdentifier("ic_launcher", "mipmap", baseAd.activity.getPackageName()), imageView);
+            ImageShower.showImage(this.host.activity.getResources().getIdentifier("ic_launcher", "mipmap", this.host.activity.getPackageName()), obj);
         } catch (Throwable unused) {
         }
     }

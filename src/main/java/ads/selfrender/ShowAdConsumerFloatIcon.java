@@ -1,8 +1,6 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
-import ads.sdk.core.listener.FloatIconAdListener;
 import ads.sdk.core.platform.icon.floating.FloatIconListenerImpl;
 
 /**
@@ -18,9 +16,6 @@ public final class ShowAdConsumerFloatIcon implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        FloatIconAdListener listener = (FloatIconAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        ((FloatIconListenerImpl) listener).onAdShow(ad);
+        ((FloatIconListenerImpl) obj).onAdShow(this.host.currentAd);
     }
 }

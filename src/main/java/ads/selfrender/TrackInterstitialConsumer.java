@@ -2,8 +2,6 @@ package ads.selfrender;
 
 import ads.sdk.common.analytics.AnalyticsManager;
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
-import ads.sdk.core.listener.InterstitialAdListener;
 
 /**
  * Logs the "dp_inters" analytics event. currentAd must be non-null, because its placement id is
@@ -18,10 +16,7 @@ public final class TrackInterstitialConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        InterstitialAdListener listener = (InterstitialAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        ad.getPlacementId();
+        this.host.currentAd.getPlacementId();
         AnalyticsManager.getInstance().onEvent("dp_inters");
     }
 }

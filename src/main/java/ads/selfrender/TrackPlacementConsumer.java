@@ -1,8 +1,6 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.function.ValueConsumer;
-import ad.core.Ad;
-import ads.sdk.core.listener.InterstitialAdListener;
 
 /**
  * Reads the current ad's placement id, so currentAd must be non-null or this throws
@@ -17,9 +15,6 @@ public final class TrackPlacementConsumer implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseSelfRenderAd baseAd = this.host;
-        InterstitialAdListener listener = (InterstitialAdListener) obj;
-        Ad ad = baseAd.currentAd;
-        ad.getPlacementId();
+        this.host.currentAd.getPlacementId();
     }
 }
