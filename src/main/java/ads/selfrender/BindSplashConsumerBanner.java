@@ -2,7 +2,6 @@ package ads.selfrender;
 
 import ads.sdk.common.util.Optional;
 import ads.sdk.common.util.function.ValueConsumer;
-import ads.sdk.core.holder.NativeBannerListenerHolder;
 import ad.core.SelfRenderAd.SelfRenderAdView;
 
 /**
@@ -22,16 +21,14 @@ public final class BindSplashConsumerBanner implements ValueConsumer {
         SelfRenderAdView selfRenderAdView = (SelfRenderAdView) obj;
         Optional viewHolder = banner.adViewHolder;
         if (viewHolder.value == null) {
-            Optional listenerOpt = ((NativeBannerListenerHolder) banner.listenerHolder).listener;
-            BindPlacementConsumerBanner placementConsumer = new BindPlacementConsumerBanner(banner);
+            Optional listenerOpt = banner.listenerHolder.listener;
             // Nothing is reported when no listener is set.
             if (listenerOpt.value != null) {
-                placementConsumer.accept(listenerOpt.value);
+                new BindPlacementConsumerBanner(banner).accept(listenerOpt.value);
             }
         }
-        RenderNativeDataConsumer renderConsumer = new RenderNativeDataConsumer(banner, selfRenderAdView);
         if (viewHolder.value != null) {
-            renderConsumer.accept(viewHolder.value);
+            new RenderNativeDataConsumer(banner, selfRenderAdView).accept(viewHolder.value);
         }
     }
 }

@@ -11,7 +11,6 @@ import java.util.Collections;
 import ad.core.SelfRenderAd.SelfRenderAdView;
 import ads.sdk.common.util.Optional;
 import ads.sdk.common.util.function.ValueConsumer;
-import ads.sdk.core.holder.SplashListenerHolder;
 
 /**
  * Renders the splash's native data into its container, puts the container in the splash frame,
@@ -35,7 +34,7 @@ public final class RenderSplashViewConsumer implements ValueConsumer {
         FrameLayout frame = host.splashContainerHolder.value;
         host.showContainer(frame, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         frame.post(new VisibilityRunnable(frame));
-        Optional listener = ((SplashListenerHolder) host.listenerHolder).listener;
+        Optional listener = host.listenerHolder.listener;
         if (listener.value != null) {
             new SplashReadyNotifier(host).accept(listener.value);
         }

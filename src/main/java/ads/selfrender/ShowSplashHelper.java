@@ -1,7 +1,6 @@
 package ads.selfrender;
 
 import ads.sdk.common.util.Optional;
-import ads.sdk.core.holder.InterstitialListenerHolder;
 
 /**
  * Runs NotifyInterstitialConsumer on the owner's interstitial listener. Does nothing when no
@@ -15,10 +14,9 @@ public final class ShowSplashHelper {
   }
 
   public final void showFromHost() {
-    Optional listenerOpt = ((InterstitialListenerHolder) this.owner.listenerHolder).listener;
-    NotifyInterstitialConsumer consumer = new NotifyInterstitialConsumer(this.owner);
+    Optional listenerOpt = this.owner.listenerHolder.listener;
     if (listenerOpt.value != null) {
-      consumer.accept(listenerOpt.value);
+      new NotifyInterstitialConsumer(this.owner).accept(listenerOpt.value);
     }
   }
 }

@@ -29,9 +29,9 @@ abstract public class SplashAdBase extends BaseSelfRenderAd<SplashAdListener, Sp
   public SplashAdBase(Activity activity, AdConfigurator adConfig, SplashAd api) {
     super(activity, adConfig, new SplashListenerHolder(), api);
     splashContainerHolder.value = new FrameLayout(activity);
-    // MATCH_PARENT (-1) in both directions. The frame is then set to GONE so it takes no space
-    // until used.
-    ActivityRootHelper.getInstance().getRootView(activity).addView(splashContainerHolder.value, new FrameLayout.LayoutParams(-1, -1));
+    // The frame fills the root, then is set to GONE so it takes no space until used.
+    ActivityRootHelper.getInstance().getRootView(activity).addView(splashContainerHolder.value,
+        new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     splashContainerHolder.value.setVisibility(View.GONE);
   }
 
@@ -58,8 +58,8 @@ abstract public class SplashAdBase extends BaseSelfRenderAd<SplashAdListener, Sp
       splashContainerHolder.value.setVisibility(View.GONE);
     }
     // The listener must be a SplashAdActivity, or the cast throws.
-    if (((SplashListenerHolder) listenerHolder).listener.value != null) {
-      ((SplashAdActivity) ((SplashListenerHolder) listenerHolder).listener.value).onAdFailed(this.currentAd, error);
+    if (listenerHolder.listener.value != null) {
+      ((SplashAdActivity) listenerHolder.listener.value).onAdFailed(this.currentAd, error);
     }
   }
 
@@ -67,28 +67,23 @@ abstract public class SplashAdBase extends BaseSelfRenderAd<SplashAdListener, Sp
   public void onAdLoaded(Ad ad) {
     // Listeners hear about the load first. Then self-render ads are rendered, and other ads are
     // reported as ready.
-    SplashLoadedNotifier loadedNotifier = new SplashLoadedNotifier(this);
-    if (((SplashListenerHolder) listenerHolder).listener.value != null) {
-      loadedNotifier.accept(((SplashListenerHolder) listenerHolder).listener.value);
+    if (listenerHolder.listener.value != null) {
+      new SplashLoadedNotifier(this).accept(listenerHolder.listener.value);
     }
 
     if (this.isSelfRender()) {
-      Optional selfRenderAsPrivate = api.getSelfRenderAdView().map(NativeDataToViewFunction.INSTANCE);
-      MissingAdViewHandler missingHandler = new MissingAdViewHandler(this);
+      Optional adViewOpt = api.getSelfRenderAdView().map(NativeDataToViewFunction.INSTANCE);
       // A missing ad view goes to the missing-view handler. Exactly one of the two paths below
       // runs.
-      if (selfRenderAsPrivate.value == null) {
-        missingHandler.handle();
+      if (adViewOpt.value == null) {
+        new MissingAdViewHandler(this).handle();
       }
-      RenderSplashViewConsumer renderConsumer = new RenderSplashViewConsumer(this);
-      if (selfRenderAsPrivate.value != null) {
-        renderConsumer.accept(selfRenderAsPrivate.value);
+      if (adViewOpt.value != null) {
+        new RenderSplashViewConsumer(this).accept(adViewOpt.value);
       }
     } else {
-      Optional tmp = ((SplashListenerHolder) listenerHolder).listener;
-      SplashReadyNotifier readyNotifier = new SplashReadyNotifier(this);
-      if (tmp.value != null) {
-        readyNotifier.accept(tmp.value);
+      if (listenerHolder.listener.value != null) {
+        new SplashReadyNotifier(this).accept(listenerHolder.listener.value);
       }
     }
   }
@@ -100,9 +95,8 @@ abstract public class SplashAdBase extends BaseSelfRenderAd<SplashAdListener, Sp
 
   @Override
   public void onAdClicked(Ad ad) {
-    SplashClickNotifier clickNotifier = new SplashClickNotifier(this);
-    if (((SplashListenerHolder) listenerHolder).listener.value != null) {
-      clickNotifier.accept(((SplashListenerHolder) listenerHolder).listener.value);
+    if (listenerHolder.listener.value != null) {
+      new SplashClickNotifier(this).accept(listenerHolder.listener.value);
     }
   }
 
@@ -116,8 +110,8 @@ abstract public class SplashAdBase extends BaseSelfRenderAd<SplashAdListener, Sp
       splashContainerHolder.value.removeAllViews();
       splashContainerHolder.value.setVisibility(View.GONE);
     }
-    if (((SplashListenerHolder) listenerHolder).listener.value != null) {
-      SplashAdActivity splashActivity = (SplashAdActivity) ((SplashListenerHolder) listenerHolder).listener.value;
+    if (listenerHolder.listener.value != null) {
+      SplashAdActivity splashActivity = (SplashAdActivity) listenerHolder.listener.value;
       this.currentAd.getPlacementId();
       // The time is stamped before the activity is told to close.
       AdTimeRecorder.lastSplashTime = System.currentTimeMillis();

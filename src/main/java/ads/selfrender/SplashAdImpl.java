@@ -47,7 +47,7 @@ public class SplashAdImpl extends SplashAdBase {
       if (selfRenderAdViewOpt.value != null) {
         SelfRenderAdView ad = selfRenderAdViewOpt.value;
         String ctaText = ad.getCallToAction();
-        String desc =  ad.getDescription();
+        String desc = ad.getDescription();
         // With no call to action the button is blank. Otherwise it reads call to action, " : ",
         // description. For example, "x" and "y" give "x : y".
         if (TextUtils.isEmpty(ctaText)) {
@@ -59,30 +59,26 @@ public class SplashAdImpl extends SplashAdBase {
       }
     }
 
-    Optional<ImageView> imageAndCloseOpt = Optional.ofNullable(container.findViewById(R.id.native_splash_bg))
+    Optional<ImageView> backgroundOpt = Optional.ofNullable(container.findViewById(R.id.native_splash_bg))
         .map(ToImageViewFunction.INSTANCE);
-    if (imageAndCloseOpt.value != null) {
-      ImageView background = imageAndCloseOpt.value;
+    if (backgroundOpt.value != null) {
       // The background is filled only when the ad view holds a native ad.
       Optional nativeAdOpt = api.getSelfRenderAdView().map(SelfRenderAdView::getNativeAd);
-      ImageLoadCallback imageLoadCallback = new ImageLoadCallback(this, background);
       if (nativeAdOpt.value != null) {
-        imageLoadCallback.accept(nativeAdOpt.value);
+        new ImageLoadCallback(this, backgroundOpt.value).accept(nativeAdOpt.value);
       }
     }
   }
 
   @Override
   public void loadContainer() {
-    NativeSplashBinder binder = new NativeSplashBinder(this);
     // The binder runs only while no container is held, so later loads reuse the first container.
     if (containerHolder.value == null) {
-      binder.bindSplashView(containerHolder);
+      new NativeSplashBinder(this).bindSplashView(containerHolder);
     }
     // If binding leaves the holder empty, adContainer keeps its earlier value.
     if (containerHolder.value != null) {
-      SelfRenderAdContainer container = containerHolder.value;
-      adContainer.value = container;
+      adContainer.value = containerHolder.value;
     }
   }
 }
