@@ -12,7 +12,6 @@ public final class AdConstants {
     public static final RepeatConfig SPLASH_REPEAT_CONFIG;
 
     static {
-        Math.max(0, Math.min(0, 100));
         SPLASH_REPEAT_CONFIG = new RepeatConfig(0, 259200000L);
     }
 }

@@ -132,8 +132,8 @@ public class SplashAdActivity extends BaseActivity implements AdListener, BaseAc
         if (null != intent){
             // "show_company" defaults to true, so a missing extra still shows the screen. false
             // closes the activity without it.
-            boolean showSplash = intent.getBooleanExtra("show_company", true);
-            if (!showSplash) {
+            boolean showCompany = intent.getBooleanExtra("show_company", true);
+            if (!showCompany) {
                 finish();
                 return;
             }
@@ -152,14 +152,15 @@ public class SplashAdActivity extends BaseActivity implements AdListener, BaseAc
             if (textArray.length > 0) {
                 LinearLayout container = linearLayout.findViewById(R.id.other_text_container);
                 container.removeAllViews();
-                LinearLayout.LayoutParams paramsAD = new LinearLayout.LayoutParams(-2, -2);
-                paramsAD.gravity = Gravity.CENTER;
+                LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                lineParams.gravity = Gravity.CENTER;
                 for (String txt : textArray) {
-                    TextView mTextSsoid = new TextView(context);
-                    mTextSsoid.setText(txt);
-                    mTextSsoid.setTextSize(15);
-                    mTextSsoid.setTextColor(this.getResources().getColor(android.R.color.black));
-                    container.addView(mTextSsoid, paramsAD);
+                    TextView lineView = new TextView(context);
+                    lineView.setText(txt);
+                    lineView.setTextSize(15);
+                    lineView.setTextColor(this.getResources().getColor(android.R.color.black));
+                    container.addView(lineView, lineParams);
                 }
 
             }
