@@ -16,7 +16,7 @@ public class NativeAdImpl implements NativeAd {
     public NativeAdApi api;
 
     public interface NativeAdBuilder extends AdBuilder<NativeAdListener> {
-        NativeAdBuilder setAdCount(int i);
+        NativeAdBuilder setAdCount(int count);
 
         NativeAdBuilder setConfig(NativeAdListener config);
 

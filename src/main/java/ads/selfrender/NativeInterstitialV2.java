@@ -48,8 +48,8 @@ public class NativeInterstitialV2 extends BaseInterstitialAd {
     View closeView = container.findViewById(R.id.native_inters_close);
     ImageShower.showImage(R.mipmap.native_inters_v2_close, closeView, false, null);
 
-    View decoree = container.findViewById(R.id.native_inters_gif);
-    ImageShower.showImage(R.mipmap.native_inters_v2_yinxing, decoree, false, null);
+    View gifView = container.findViewById(R.id.native_inters_gif);
+    ImageShower.showImage(R.mipmap.native_inters_v2_yinxing, gifView, false, null);
 
     View ctaView = container.findViewById(R.id.native_inters_cta);
     // Some layouts have no CTA view, so its background is set only when the view is found.

@@ -30,8 +30,8 @@ public class NativeAdApi extends NativeLoaderApi<NativeAdImpl, NativeAdImpl.Nati
     }
 
     @Override
-    public NativeAdImpl.NativeAdBuilder setAdCount(int i) {
-        adCount = i;
+    public NativeAdImpl.NativeAdBuilder setAdCount(int count) {
+        adCount = count;
         return this;
     }
 

@@ -43,13 +43,14 @@ public class CocosActivity extends BaseActivity {
     }
 
     /**
-     * Vibrates once for a milliseconds at amplitude b; b outside 1..255 uses the default amplitude.
+     * Vibrates once for duration milliseconds at the given amplitude; one outside 1..255 uses the
+     * default amplitude.
      */
-    public void vibrate(int a, int b) {
+    public void vibrate(int duration, int amplitude) {
         Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator == null || !vibrator.hasVibrator() || a <= 0) return;
-        int amplitude = (b >= 1 && b <= 255) ? b : VibrationEffect.DEFAULT_AMPLITUDE;
-        vibrator.vibrate(VibrationEffect.createOneShot(a, amplitude));
+        if (vibrator == null || !vibrator.hasVibrator() || duration <= 0) return;
+        int strength = (amplitude >= 1 && amplitude <= 255) ? amplitude : VibrationEffect.DEFAULT_AMPLITUDE;
+        vibrator.vibrate(VibrationEffect.createOneShot(duration, strength));
     }
 
     /**

@@ -172,8 +172,8 @@ public class BridgeContainer {
     }
 
 
-    public static void shock(int arg1,int arg2) {
-        sGameActivity.runOnUiThread(() -> sGameActivity.vibrate(arg1, arg2));
+    public static void shock(int duration,int amplitude) {
+        sGameActivity.runOnUiThread(() -> sGameActivity.vibrate(duration, amplitude));
     }
 
     public static void loadAndShowInterstitial(int adType) {
@@ -194,11 +194,11 @@ public class BridgeContainer {
             if (!GameV2Activity.INTERSTITIAL_AD_TYPES.contains(type)) {
                 type = null;
             }
-            Holder<InterstitialAd> additionAdHolder = Holder.ofNullable((InterstitialAd) interstitialAdManager.pickAd(interstitialAdManager.getAdGroup(
+            Holder<InterstitialAd> adHolder = Holder.ofNullable(interstitialAdManager.pickAd(interstitialAdManager.getAdGroup(
                     sGameActivity).adMap, type));
-            if (additionAdHolder.value != null) {
-                InterstitialAd entity = additionAdHolder.value;
-                InterstitialAd.AdWorker<?> worker = ((InterstitialAdImpl) entity).api;
+            if (adHolder.value != null) {
+                InterstitialAd ad = adHolder.value;
+                InterstitialAd.AdWorker<?> worker = ((InterstitialAdImpl) ad).api;
                 worker.show();
                 // The timestamp is updated only when an ad was actually shown, so a miss does not
                 // restart the gap.
@@ -206,7 +206,7 @@ public class BridgeContainer {
             }
             InterstitialCallback cb = new InterstitialCallback(sGameActivity);
             // The script is told there was no ad when nothing could be picked.
-            if (additionAdHolder.value == null) {
+            if (adHolder.value == null) {
                 cb.onNoAd();
             }
         } else {

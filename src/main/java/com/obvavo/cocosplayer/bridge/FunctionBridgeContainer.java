@@ -116,8 +116,8 @@ public class FunctionBridgeContainer {
     /**
      * Both arguments are passed unchanged to vibrate on the UI thread.
      */
-    public static void shock(int arg1,int arg2) {
-        sCocosActivity.runOnUiThread(() -> sCocosActivity.vibrate(arg1, arg2));
+    public static void shock(int duration,int amplitude) {
+        sCocosActivity.runOnUiThread(() -> sCocosActivity.vibrate(duration, amplitude));
     }
 
 
